@@ -17,41 +17,41 @@ import java.util.List;
 import database.DbRecord;
 import util.NameFormatter;
 import util.SourceSelection;
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RadioSource extends RecordBase implements Parcelable, DbRecord {
 
-    @a_2
-    @c_2("h")
+    @Expose
+    @SerializedName("h")
     private String urlHq;
 
-    @a_2
-    @c_2("l")
+    @Expose
+    @SerializedName("l")
     private String urlLq;
 
-    @a_2
-    @c_2("n")
+    @Expose
+    @SerializedName("n")
     private String name;
 
-    @a_2
-    @c_2("w")
+    @Expose
+    @SerializedName("w")
     private String website;
 
-    @a_2
-    @c_2("it")
+    @Expose
+    @SerializedName("it")
     private InfoTypeEnum infoType;
 
-    @a_2
-    @c_2("il")
+    @Expose
+    @SerializedName("il")
     private String infoLink;
 
-    @a_2
-    @c_2("r")
+    @Expose
+    @SerializedName("r")
     private boolean recommended;
 
-    @a_2
-    @c_2("p")
+    @Expose
+    @SerializedName("p")
     private int recommendedPosition;
 
     private String info;
@@ -1452,12 +1452,12 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
      * non-null.
      */
     public MediaMetadataCompat toMediaMetadata(Context context, boolean highQuality) {
-        return new MediaMetadataCompat.b_2()
-            .d(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, ""+sourceId)
-            .d(MediaMetadataCompat.METADATA_KEY_TITLE, name)
-            .d(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, highQuality ? urlHq : urlLq)
-            .d(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, context.getString(R.string.google_play_image))
-            .a();
+        return new MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, ""+sourceId)
+            .putString(MediaMetadataCompat.METADATA_KEY_TITLE, name)
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, highQuality ? urlHq : urlLq)
+            .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, context.getString(R.string.google_play_image))
+            .build();
     }
 
     public int getFavouriteOrder() {

@@ -1,0 +1,25 @@
+package com.crystalmissions.skradio;
+
+import android.app.Application;
+
+import database.Database;
+import radio.RadioSource;
+
+public class MyApplication extends Application {
+
+    private static Database database;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        database = new Database(this);
+        // The built-in stations are stored on the first start only.
+        if (RadioSource.loadAll().isEmpty()) {
+            RadioSource.defaultSources();
+        }
+    }
+
+    public static Database getDatabase() {
+        return database;
+    }
+}
