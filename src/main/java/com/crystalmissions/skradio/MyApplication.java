@@ -1,6 +1,7 @@
 package com.crystalmissions.skradio;
 
 import android.app.Application;
+import android.database.DatabaseUtils;
 
 import database.Database;
 import radio.RadioSource;
@@ -14,7 +15,7 @@ public class MyApplication extends Application {
         super.onCreate();
         database = new Database(this);
         // The built-in stations are stored on the first start only.
-        if (RadioSource.loadAll().isEmpty()) {
+        if (DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "radio_sources") == 0) {
             RadioSource.defaultSources();
         }
     }
