@@ -115,13 +115,11 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
     }
 
     public static Comparator<RadioSource> positionComparator() {
-        final Comparator<RadioSource> comparator = RadioSource::comparePosition;
-        return comparator;
+        return RadioSource::comparePosition;
     }
 
     public static Comparator<RadioSource> favouriteOrderComparator() {
-        Comparator<RadioSource> comp = RadioSource::compareFavouriteOrder;
-        return comp;
+        return RadioSource::compareFavouriteOrder;
     }
 
     /**
