@@ -1323,8 +1323,8 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
     /**
      * Only changes the field in memory, which is the value positionComparator sorts on.
      */
-    public void setRecommendedPosition(int recommendedToolIndex) {
-        this.recommendedPosition = recommendedToolIndex;
+    public void setRecommendedPosition(int recommendedPosition) {
+        this.recommendedPosition = recommendedPosition;
     }
 
     public void setUrlHq(String urlHq) {
