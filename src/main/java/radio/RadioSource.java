@@ -9,7 +9,10 @@ import android.support.v4.media.MediaMetadataCompat;
 import com.crystalmissions.noradio.R;
 import com.crystalmissions.skradio.MyApplication;
 import com.crystalmissions.skradio.enums.InfoTypeEnum;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -17,8 +20,6 @@ import java.util.List;
 import database.DbRecord;
 import util.NameFormatter;
 import util.SourceSelection;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 public class RadioSource extends RecordBase implements Parcelable, DbRecord {
 
@@ -138,13 +139,13 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
         return radioSource1.getRecommendedPosition() - radioSource2.getRecommendedPosition();
     }
 
-    public static java.util.List<RadioSource> loadAll() {
+    public static List<RadioSource> loadAll() {
         // No filter, so every stored source is returned, sorted by name.
         return queryRadioSources(null, null, "name");
     }
 
     // Favourites together with the currently selected source
-    public static java.util.List<RadioSource> loadFavourites() {
+    public static List<RadioSource> loadFavourites() {
         // The selected source is matched by id, so it is returned even when it is not a favourite.
         // Rows come back sorted ascending by favourite_order.
         return queryRadioSources("favourite = ? OR id_radio_source = ?", new String[]{"1", String.valueOf(SourceSelection.getSelectedSourceId())}, "favourite_order");
@@ -160,10 +161,10 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
      * Shared loader for the load methods. A null where clause selects every row, and the order
      * argument is a column name passed to the database query. An empty table yields an empty list.
      */
-    private static java.util.List<RadioSource> queryRadioSources(String where, String[] whereArgs, String order) {
-        java.util.List<HashMap<String, String>> table = MyApplication.getDatabase()
+    private static List<RadioSource> queryRadioSources(String where, String[] whereArgs, String order) {
+        List<HashMap<String, String>> table = MyApplication.getDatabase()
                 .query("radio_sources", where,whereArgs,order);
-        java.util.List<RadioSource> result = new java.util.ArrayList<>();
+        List<RadioSource> result = new ArrayList<>();
         for (HashMap<String, String> row : table) {
             // Every numeric and boolean column must hold an integer string, because
             // Integer.parseInt throws on null or non-numeric text. A boolean column counts as true
@@ -180,12 +181,12 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
                 1 == Integer.parseInt(row.get("recommended")),
                 Integer.parseInt(row.get("recommended_position")),
                 1 == Integer.parseInt(row.get("is_own")),
-                Integer.parseInt((row.get("favourite_order")))));
+                Integer.parseInt(row.get("favourite_order"))));
         }
         return result;
     }
 
-    public static java.util.List<RadioSource> loadRecommended() {
+    public static List<RadioSource> loadRecommended() {
         // Selects rows whose recommended column is 1, ordered by name.
         return queryRadioSources("recommended = ?", new String[]{"1"}, "name");
     }
@@ -196,8 +197,8 @@ public class RadioSource extends RecordBase implements Parcelable, DbRecord {
      * string. Every entry is created with own set to false, so loadOwn, which filters on is_own =
      * 0, returns these rows.
      */
-    public static java.util.List<RadioSource> defaultSources() {
-        java.util.List<RadioSource> newRadioSources = new java.util.ArrayList<>();
+    public static List<RadioSource> defaultSources() {
+        List<RadioSource> newRadioSources = new ArrayList<>();
 
         newRadioSources.add(new RadioSource(
                 "1FM",
